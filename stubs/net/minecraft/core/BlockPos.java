@@ -1,0 +1,7 @@
+// Stand-in of Minecraft.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+	public static BlockPos m_274561_(double x, double y, double z) { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+	public double m_123331_(BlockPos o) { return Math.pow(x - o.x, 2) + Math.pow(y - o.y, 2) + Math.pow(z - o.z, 2); }
+}

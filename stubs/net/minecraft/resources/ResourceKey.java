@@ -1,0 +1,5 @@
+// Stand-in of Minecraft.
+package net.minecraft.resources;
+
+public record ResourceKey<T>(String registry, String location) {
+}

@@ -1,0 +1,9 @@
+// Stand-in of Minecraft.
+package net.minecraft.world.item;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public class SwordItem extends Item {
+	public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) { super(properties); }
+	public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) { return true; }
+}
