@@ -20,7 +20,6 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tiers;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
@@ -37,6 +36,8 @@ import net.minecraftforge.registries.RegistryObject;
 
 import org.slf4j.Logger;
 
+import quavavik.item.ArmorBreakerSwordItem;
+
 /**
  * Mod entry point. The constructor attaches the deferred registers to the mod bus and puts this
  * instance on the game bus for onPlayerTick.
@@ -50,7 +51,7 @@ public class ArmorBreaker {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, MODID);
 
     // 攻撃した対象を即死させるダイヤ剣の登録
-    public static final RegistryObject<Item> QUAVAVIK_SWORD = ITEMS.register("quavavik_sword", () -> new SwordItem(
+    public static final RegistryObject<Item> QUAVAVIK_SWORD = ITEMS.register("quavavik_sword", () -> new ArmorBreakerSwordItem(
         Tiers.DIAMOND,
         1,
         -2.4F,

@@ -63,13 +63,21 @@ class QuavavikTest {
 	}
 
 	@Test
-	void swordKillsWhatItHitsOnTheServer() {
+	void swordKillsWhatItHitsAndStripsArmourForFiveSeconds() {
 		Level level = level(false);
+		level.gameTime = 5000;
 		LivingEntity mob = new LivingEntity(level), clientMob = new LivingEntity(level(true));
 		EnderDragon dragon = new EnderDragon(level);
-		List.of(mob, dragon, clientMob).forEach(QuavavikTest::hit);
+		List.of(mob, mob, dragon, clientMob).forEach(QuavavikTest::hit);
 		assertEquals(List.of(0f, DamageTypes.f_286979_, 0f, EnderDragonPhase.f_31386_, 20f),
 				List.of(mob.health, mob.deathSource.type(), dragon.health, dragon.m_31157_().phase, clientMob.health));
+		AttributeInstance armor = mob.m_21051_(Attributes.f_22284_);
+		assertEquals(List.of(-1000.0, 5100L), List.of(armor.value(), mob.getPersistentData().m_128454_("quavavik_expire")));
+		for (level.gameTime = 5099; level.gameTime <= 5100; level.gameTime++) {
+			MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(mob));
+			assertEquals(level.gameTime < 5100 ? -1000 : 0, armor.value());
+		}
+		assertFalse(mob.getPersistentData().m_128441_("quavavik_expire"));
 	}
 
 	@Test

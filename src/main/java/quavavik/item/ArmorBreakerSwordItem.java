@@ -2,6 +2,7 @@ package quavavik.item;
 
 import java.util.UUID;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
@@ -12,7 +13,13 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tier;
+import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+import quavavik.ArmorBreaker;
+
+@Mod.EventBusSubscriber(modid = ArmorBreaker.MODID)
 public class ArmorBreakerSwordItem extends SwordItem {
 
     /**
@@ -54,5 +61,16 @@ public class ArmorBreakerSwordItem extends SwordItem {
         }
 
         return super.m_7579_(stack, target, attacker);
+    }
+
+    // Ends the debuff once the stored game time is reached
+    @SubscribeEvent
+    public static void onLivingTick(LivingEvent.LivingTickEvent event) {
+        LivingEntity target = event.getEntity();
+        CompoundTag data = target.getPersistentData();
+        if (data.m_128441_("quavavik_expire") && target.m_9236_().m_46467_() >= data.m_128454_("quavavik_expire")) {
+            target.m_21051_(Attributes.f_22284_).m_22120_(ARMOR_DEBUFF_ID);
+            data.m_128473_("quavavik_expire");
+        }
     }
 }
