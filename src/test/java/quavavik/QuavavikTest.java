@@ -7,6 +7,9 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import io.github.kosianodangoo.trialmonolith.common.entity.invadermonolith.*;
+import io.github.kosianodangoo.trialmonolith.common.entity.trialmonolith.*;
+
 import net.minecraft.client.renderer.*;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
@@ -68,9 +71,12 @@ class QuavavikTest {
 		level.gameTime = 5000;
 		LivingEntity mob = new LivingEntity(level), clientMob = new LivingEntity(level(true));
 		EnderDragon dragon = new EnderDragon(level);
-		List.of(mob, mob, dragon, clientMob).forEach(QuavavikTest::hit);
-		assertEquals(List.of(0f, DamageTypes.f_286979_, 0f, EnderDragonPhase.f_31386_, 20f),
-				List.of(mob.health, mob.deathSource.type(), dragon.health, dragon.m_31157_().phase, clientMob.health));
+		TrialMonolithEntity trial = new TrialMonolithEntity(level);
+		InvaderMonolithEntity invader = new InvaderMonolithEntity(level);
+		invader.highDimensionalBarrier = false;
+		List.of(mob, mob, dragon, clientMob, trial, invader).forEach(QuavavikTest::hit);
+		assertEquals(List.of(0f, DamageTypes.f_286979_, 0f, EnderDragonPhase.f_31386_, 20f, true, false, DamageTypes.PLAYER_ATTACK),
+				List.of(mob.health, mob.deathSource.type(), dragon.health, dragon.m_31157_().phase, clientMob.health, trial.isRemoved(), invader.isRemoved(), invader.deathSource.type()));
 		AttributeInstance armor = mob.m_21051_(Attributes.f_22284_);
 		assertEquals(List.of(-1000.0, 5100L), List.of(armor.value(), mob.getPersistentData().m_128454_("quavavik_expire")));
 		for (level.gameTime = 5099; level.gameTime <= 5100; level.gameTime++) {
@@ -78,6 +84,23 @@ class QuavavikTest {
 			assertEquals(level.gameTime < 5100 ? -1000 : 0, armor.value());
 		}
 		assertFalse(mob.getPersistentData().m_128441_("quavavik_expire"));
+	}
+
+	@Test
+	void holdingTheSwordBreaksNearbyMonoliths() {
+		for (Level level : List.of(level(false), level(true))) {
+			InvaderMonolithEntity far = new InvaderMonolithEntity(level), close = new InvaderMonolithEntity(level);
+			TrialMonolithEntity trial = new TrialMonolithEntity(level);
+			far.setPos(5, 0, 0);
+			close.setPos(2, 0, 0);
+			trial.setPos(0, 0, 2);
+			List.of(far, close, trial).forEach(level::addFreshEntity);
+			for (String held : List.of("quavavik_chestplate", "quavavik_sword")) {
+				MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, wearing(new Player(level), EquipmentSlot.MAINHAND, held)));
+				boolean sword = held.equals("quavavik_sword"), removes = sword && !level.m_5776_();
+				assertEquals(List.of(!sword, !sword, false, removes, removes), List.of(far.highDimensionalBarrier, far.soulProtected, far.isRemoved(), close.isRemoved(), trial.isRemoved()));
+			}
+		}
 	}
 
 	@Test
