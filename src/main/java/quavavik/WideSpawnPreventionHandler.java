@@ -1,12 +1,11 @@
 package quavavik;
 
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
@@ -48,10 +47,10 @@ public static final RegistryObject<Block> WIDE_SPAWN_TORCH =
 							new Item.Properties()));
 
 	/**
-	 * Torch positions per dimension, held only in memory. They are lost on restart, and torches
-	 * not placed by an entity are never recorded.
+	 * Torch positions per level, held only in memory, so another world starts without them. They are
+	 * lost on restart, and torches not placed by an entity are never recorded.
 	 */
-	private static final Map<ResourceKey<Level>, Set<BlockPos>> PLACED_TORCHES = new HashMap<>();
+	private static final Map<Level, Set<BlockPos>> PLACED_TORCHES = new WeakHashMap<>();
 	@SubscribeEvent
 	public static void onBlockPlace(BlockEvent.EntityPlaceEvent event) {
 		if (event.getPlacedBlock().m_60734_() != WIDE_SPAWN_TORCH.get()) {
@@ -60,7 +59,7 @@ public static final RegistryObject<Block> WIDE_SPAWN_TORCH =
 
 		if (event.getLevel() instanceof Level level) {
 			// A set, so placing again at the same position stores it once.
-			PLACED_TORCHES.computeIfAbsent(level.m_46472_(), key -> new HashSet<>()).add(event.getPos());
+			PLACED_TORCHES.computeIfAbsent(level, key -> new HashSet<>()).add(event.getPos());
 		}
 	}
 
@@ -71,7 +70,7 @@ public static final RegistryObject<Block> WIDE_SPAWN_TORCH =
 		}
 
 		if (event.getLevel() instanceof Level level) {
-			Set<BlockPos> torches = PLACED_TORCHES.get(level.m_46472_());
+			Set<BlockPos> torches = PLACED_TORCHES.get(level);
 			if (torches != null) {
 				torches.remove(event.getPos());
 			}
@@ -84,8 +83,8 @@ public static final RegistryObject<Block> WIDE_SPAWN_TORCH =
 			return;
 		}
 
-		Set<BlockPos> torches = PLACED_TORCHES.get(level.m_46472_());
-		// Unknown or empty dimension: no result is set, so the default spawn check stands.
+		Set<BlockPos> torches = PLACED_TORCHES.get(level);
+		// Unknown or empty level: no result is set, so the default spawn check stands.
 		if (torches == null || torches.isEmpty()) {
 			return;
 		}

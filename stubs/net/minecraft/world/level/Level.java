@@ -17,7 +17,6 @@ public class Level implements LevelAccessor {
 	public Level(ResourceKey<Level> dimension, boolean clientSide) { this.dimension = dimension; this.clientSide = clientSide; }
 	public void addFreshEntity(Entity entity) { entities.add(entity); }
 	public boolean m_5776_() { return clientSide; }
-	public ResourceKey<Level> m_46472_() { return dimension; }
 	public long m_46467_() { return gameTime; }
 	public RegistryAccess m_9598_() { return new RegistryAccess(); }
 	public List<Entity> m_45933_(Entity except, AABB box) { return entities.stream().filter(e -> e != except && !e.isRemoved() && e.m_20191_().intersects(box)).toList(); }
