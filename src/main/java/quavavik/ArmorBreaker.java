@@ -141,7 +141,7 @@ public class ArmorBreaker {
     private void addCreative(BuildCreativeModeTabContentsEvent event) {
         if (event.getTabKey() == CreativeModeTabs.f_256797_) {
             event.m_246326_(QUAVAVIK_SWORD.get());
-            event.m_246326_(quavavik.ArmorBreakerArmor.QUAVAVIK_CHESTPLATE.get());
+            event.m_246326_(ArmorBreakerArmor.QUAVAVIK_CHESTPLATE.get());
         }
         if (event.getTabKey() == CreativeModeTabs.f_256869_) {
             event.m_246326_(WideSpawnPreventionHandler.WIDE_SPAWN_TORCH_ITEM.get());
