@@ -30,7 +30,7 @@ public class WideSpawnPreventionHandler {
 	public static final double RADIUS = 128.0D;
 	public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS,
 			ArmorBreaker.MODID);
-public static final RegistryObject<Block> WIDE_SPAWN_TORCH =
+	public static final RegistryObject<Block> WIDE_SPAWN_TORCH =
 			BLOCKS.register("wide_spawn_torch",
 					() -> new WideSpawnTorchBlock(
 							BlockBehaviour.Properties.m_284310_()
