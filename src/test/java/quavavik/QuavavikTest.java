@@ -38,7 +38,7 @@ class QuavavikTest {
 	}
 
 	static Level level(boolean client) {
-		return new Level(new ResourceKey<>("dimension", "minecraft:overworld"), client);
+		return new Level(client);
 	}
 
 	static Item item(String name) {
@@ -112,12 +112,12 @@ class QuavavikTest {
 	}
 
 	@Test
-	void torchDeniesSpawnsWithin128BlocksInItsDimension() {
-		Level level = level(false), nether = new Level(new ResourceKey<>("dimension", "minecraft:the_nether"), false);
+	void torchDeniesSpawnsWithin128BlocksInItsLevel() {
+		Level level = level(false), otherLevel = level(false);
 		BlockState torch = new BlockState(ForgeRegistries.BLOCKS.get("quavavik:wide_spawn_torch"));
 		BlockPos pos = new BlockPos(0, 64, 0);
 		MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, torch));
-		assertEquals(List.of(Result.DENY, Result.DEFAULT, Result.DEFAULT), List.of(spawnCheck(level, 78), spawnCheck(level, 80), spawnCheck(nether, 78)));
+		assertEquals(List.of(Result.DENY, Result.DEFAULT, Result.DEFAULT), List.of(spawnCheck(level, 78), spawnCheck(level, 80), spawnCheck(otherLevel, 78)));
 		MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, torch));
 		assertEquals(Result.DEFAULT, spawnCheck(level, 78));
 	}

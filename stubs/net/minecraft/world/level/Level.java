@@ -5,16 +5,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.RegistryAccess;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
 
 public class Level implements LevelAccessor {
-	final ResourceKey<Level> dimension;
 	final boolean clientSide;
 	final List<Entity> entities = new ArrayList<>();
 	public long gameTime;
-	public Level(ResourceKey<Level> dimension, boolean clientSide) { this.dimension = dimension; this.clientSide = clientSide; }
+	public Level(boolean clientSide) { this.clientSide = clientSide; }
 	public void addFreshEntity(Entity entity) { entities.add(entity); }
 	public boolean m_5776_() { return clientSide; }
 	public long m_46467_() { return gameTime; }
